@@ -63,6 +63,9 @@ public class AdsManager {
             AppLovinSdk.getInstance(activity).setMediationProvider("max");
             AppLovinSdk.initializeSdk(activity);
         }
+        if (Variables.isYandex) {
+            com.yandex.mobile.ads.common.MobileAds.initialize(activity, () -> Log.d(TAG, "Yandex started"));
+        }
         if (Variables.isUnity) {
             UnityAds.initialize(activity, Variables.unityGameId, Variables.testMode);
         }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
@@ -63,6 +64,8 @@ public class ChannelListTest {
         Screens.waitFor(() -> list.getChildCount() == 2);
         assertEquals("Canal Uno\nCanal Dos\n", Screens.texts(list));
         assertEquals(View.GONE, main.findViewById(R.id.progressBar).getVisibility());
+        ImageView logo = list.getChildAt(1).findViewById(R.id.imageview_channel);
+        Screens.waitFor(() -> logo.getDrawable() != null);
     }
 
     private static void rate(float stars) {
