@@ -66,11 +66,15 @@ public class DetailActivity extends AppCompatActivity {
 
         // Add ExoPlayer Listener
         player.addListener(new Player.Listener() {
+            private int retries;
+
             @Override
             public void onPlayerError(PlaybackException error) {
-                // Retry playback on error
-                player.prepare();
-                player.play();
+                // Retry playback on error, three times at most
+                if (retries++ < 3) {
+                    player.prepare();
+                    player.play();
+                }
             }
         });
 

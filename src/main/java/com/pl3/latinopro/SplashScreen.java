@@ -34,6 +34,8 @@ public class SplashScreen extends Activity {
     private final AtomicBoolean isConfigLoaded = new AtomicBoolean(false);
     private final AtomicBoolean isChannelsLoaded = new AtomicBoolean(false);
     private List<Channel> channelList = new ArrayList<>();
+    private RequestQueue channelQueue;
+    private RequestQueue configQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,9 +72,13 @@ public class SplashScreen extends Activity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(getApplicationContext(), "Error loading channels", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 },
-                error -> Toast.makeText(getApplicationContext(), "Network error", Toast.LENGTH_SHORT).show()
+                error -> {
+                    Toast.makeText(getApplicationContext(), "Network error", Toast.LENGTH_SHORT).show();
+                    finish();
+                }
         ) {
             @Override
             public Map<String, String> getHeaders() {
@@ -81,7 +87,7 @@ public class SplashScreen extends Activity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = channelQueue = Volley.newRequestQueue(this);
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -95,7 +101,7 @@ public class SplashScreen extends Activity {
         editor.apply();
     }
     public void getData(String url) {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = configQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -161,6 +167,7 @@ public class SplashScreen extends Activity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Toast.makeText(getApplicationContext(), "Error in JSON parsing", Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     }
                 },
@@ -168,6 +175,7 @@ public class SplashScreen extends Activity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Toast.makeText(getApplicationContext(), "Error in network request", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 });
 
@@ -213,6 +221,13 @@ public class SplashScreen extends Activity {
             startActivity(intent);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        channelQueue.stop();
+        configQueue.stop();
     }
 
 

@@ -22,7 +22,6 @@ public class AdsManagerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** The sample config: every screen's ads on, with each network's ids. */
     @Before
     public void setUp() throws Exception {
         Screens.serve(folder.getRoot().toPath());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 
+import com.google.android.exoplayer2.ui.PlayerView;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -29,5 +31,13 @@ public class PlaybackTest {
         Screens.waitFor(() -> server.requests.containsKey("/live/1.m3u8"));
         assertEquals("android", new org.json.JSONObject(server.requests.get("/live/1.m3u8").getFirst("x-lhd-agent")).getString("platform"));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aStreamThatKeepsFailingStopsAfterItsRetries() throws Exception {
+        Screens.serve(folder.getRoot().toPath());
+        Intent intent = new Intent().putExtra("url", "https://tv.example/logo.png");
+        PlayerView view = Robolectric.buildActivity(DetailActivity.class, intent).setup().get().findViewById(R.id.player_view);
+        Screens.waitFor(() -> view.getPlayer().getPlayerError() != null);
     }
 }

@@ -24,7 +24,6 @@ import java.util.function.BooleanSupplier;
 
 import loopback.LoopbackServer;
 
-/** What the tests share: the sample data on the loopback server, waiting, and Android's part in starting screens. */
 final class Screens {
     private static final Path SAMPLE = Paths.get("stubs/server/data").toAbsolutePath();
 

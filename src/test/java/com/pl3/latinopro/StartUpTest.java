@@ -2,6 +2,7 @@ package com.pl3.latinopro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -56,6 +57,9 @@ public class StartUpTest {
         checkNoRoute("Error in JSON parsing");
         Files.delete(data.resolve("pl3update.json"));
         checkNoRoute("Error in network request");
+        Screens.serve(data = folder.newFolder().toPath());
+        Files.delete(data.resolve("api"));
+        checkNoRoute("Network error");
     }
 
     private static void checkNoRoute(String toast) throws Exception {
@@ -64,5 +68,6 @@ public class StartUpTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
     }
 }
