@@ -1,7 +1,6 @@
 package com.pl3.latinopro;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -87,8 +86,8 @@ public class SplashScreen extends Activity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = channelQueue = Volley.newRequestQueue(this);
-        requestQueue.add(jsonObjectRequest);
+        channelQueue = Volley.newRequestQueue(this);
+        channelQueue.add(jsonObjectRequest);
     }
 
 
@@ -101,7 +100,7 @@ public class SplashScreen extends Activity {
         editor.apply();
     }
     public void getData(String url) {
-        RequestQueue requestQueue = configQueue = Volley.newRequestQueue(this);
+        configQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -109,33 +108,33 @@ public class SplashScreen extends Activity {
                         try {
                             JSONObject object = new JSONObject(response);
                             Variables.activities = object.getJSONArray("Activities");
-                            JSONObject Ads = object.getJSONObject("Ads");
-                            JSONObject adMob = Ads.getJSONObject("AdMob");
+                            JSONObject ads = object.getJSONObject("Ads");
+                            JSONObject adMob = ads.getJSONObject("AdMob");
 
                             Variables.isAdMob = adMob.getBoolean("activated");
                             Variables.adMobBannerId = adMob.getString("banner");
                             Variables.adMobNativeId = adMob.getString("native");
                             Variables.adMobInterstitialId = adMob.getString("interstitial");
 
-                            JSONObject fan = Ads.getJSONObject("FAN");
+                            JSONObject fan = ads.getJSONObject("FAN");
                             Variables.isFan = fan.getBoolean("activated");
                             Variables.fanBannerId = fan.getString("banner");
                             Variables.fanNativeId = fan.getString("native");
                             Variables.fanInterstitialId = fan.getString("interstitial");
 
-                            JSONObject appLovin = Ads.getJSONObject("AppLovin");
+                            JSONObject appLovin = ads.getJSONObject("AppLovin");
                             Variables.isAppLovin = appLovin.getBoolean("activated");
                             Variables.appLovinBannerId = appLovin.getString("banner");
                             Variables.appLovinNativeId = appLovin.getString("native");
                             Variables.appLovinInterstitialId = appLovin.getString("interstitial");
 
-                            JSONObject pAngle = Ads.getJSONObject("Yandex");
-                            Variables.isYandex = pAngle.getBoolean("activated");
-                            Variables.yandexBannerId = pAngle.getString("banner");
-                            Variables.yandexNativeId = pAngle.getString("native");
-                            Variables.yandexInterstitialId = pAngle.getString("interstitial");
+                            JSONObject yandex = ads.getJSONObject("Yandex");
+                            Variables.isYandex = yandex.getBoolean("activated");
+                            Variables.yandexBannerId = yandex.getString("banner");
+                            Variables.yandexNativeId = yandex.getString("native");
+                            Variables.yandexInterstitialId = yandex.getString("interstitial");
 
-                            JSONObject unity = Ads.getJSONObject("Unity");
+                            JSONObject unity = ads.getJSONObject("Unity");
                             Variables.isUnity = unity.getBoolean("activated");
                             Variables.unityGameId = unity.getString("game_id");
                             Variables.unityBannerId = unity.getString("banner");
@@ -179,15 +178,14 @@ public class SplashScreen extends Activity {
                     }
                 });
 
-        requestQueue.add(stringRequest);
+        configQueue.add(stringRequest);
     }
 
     private void checkAndStartMainActivity() {
         if (isConfigLoaded.get() && isChannelsLoaded.get()) {
             // Both config and channel data are loaded, proceed to the next screen
             final Intent intent;
-            Context cntx = getApplicationContext();
-            SharedPreferences preferences = cntx.getSharedPreferences("MyPref", MODE_PRIVATE);
+            SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
             boolean previouslyStarted = preferences.getBoolean("pref_previously_started", false);
             OneSignal.initWithContext(this, Variables.oneSignal);
             OneSignal.getNotifications().requestPermission(false, Continue.none());
