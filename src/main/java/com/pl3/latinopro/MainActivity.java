@@ -165,16 +165,16 @@ public class MainActivity extends AppCompatActivity {
         linear.setGravity(Gravity.CENTER);
         builder.setTitle("Add Rating: ");
         builder.setView(linear);
-        rating.setOnRatingBarChangeListener((ratingBar, rating1, b) -> {
-            this.ratingValue = rating1;
-            System.out.println("Rated val:" + rating1);
+        rating.setOnRatingBarChangeListener((ratingBar, value, fromUser) -> {
+            this.ratingValue = value;
+            System.out.println("Rated val:" + value);
         });
         builder.setPositiveButton(android.R.string.ok, (dialog, id) -> {
             if (this.ratingValue >= 3) {
                 String packageName = MainActivity.this.getPackageName();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-                } catch (ActivityNotFoundException unused) {
+                } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             } else {

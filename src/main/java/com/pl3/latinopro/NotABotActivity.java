@@ -43,11 +43,11 @@ public class NotABotActivity extends AppCompatActivity {
         FrameLayout adMobContainer = findViewById(R.id.adMob_native);
         NativeAdView adMobLayout = (NativeAdView) getLayoutInflater().inflate(R.layout.native_admob_layout, null);
         NativeAdLayout fanNativeAdLayout = findViewById(R.id.fan_native);
-        NativeBannerView yanDexNativeAdLayout = findViewById(R.id.yanDex_native);
+        NativeBannerView yandexNativeAdLayout = findViewById(R.id.yanDex_native);
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         try {
             if (Variables.activities.getBoolean(4)){
-                adsManager.showNative(adMobContainer,adMobLayout,fanNativeAdLayout,adChoicesContainer,yanDexNativeAdLayout);
+                adsManager.showNative(adMobContainer,adMobLayout,fanNativeAdLayout,adChoicesContainer,yandexNativeAdLayout);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ public class Variables {
 
     public static boolean isPAG;
     public static String pangleInter;
-    public static String appIdPungle;
+    public static String appIdPangle;
 
     public static int loadingTime = 3000;
     public static boolean maintenance;
